@@ -51,11 +51,13 @@ public class ScreenADUtilsTest {
     }
 
     @Test
-    public void rewardedAdPicksAdMobFirstAndRewardsTheCompletedView() {
+    public void rewardedAdPicksAdMobFirstRewardsTheCompletedViewAndRequestsTheNext() {
         assertTrue(ads.HasRewardAD());
         ads.ShowRewardAD();
 
         assertEquals(Arrays.asList("rewarded admob-rewarded shown"), TestSupport.shown("AdMob"));
         assertEquals(Arrays.asList("HideLoaddingDialog", "RewardVideoComplete", "HideLoaddingDialog", "OnWaittingTaskFinished"), TestSupport.messages());
+        ads.ShowRewardAD();
+        assertEquals(2, TestSupport.shown("AdMob").size());
     }
 }
