@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -23,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GameScriptsExample {
     @Test
     public void run() {
-        Activity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
+        Activity activity = TestSupport.startActivity();
         ShadowActivity shadow = shadowOf(activity);
         ScreenADUtils ads = ScreenADUtils.getInstance();
         ads.LoadGoogleScreenAD("example-interstitial");

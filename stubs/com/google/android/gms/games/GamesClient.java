@@ -1,12 +1,10 @@
-// Stand-in for Play Games' GamesClient: keeps the view that Play Games popups are drawn on.
+// Stand-in for Play Games' GamesClient: takes the view that Play Games popups are drawn on; no
+// popups are drawn here.
 package com.google.android.gms.games;
 
 import android.view.View;
 
 public class GamesClient {
-    private View viewForPopups;
-
     public void setViewForPopups(View view) {
-        viewForPopups = view;
     }
 }

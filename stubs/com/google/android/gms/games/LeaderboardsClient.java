@@ -22,8 +22,9 @@ public class LeaderboardsClient {
     public Task<Intent> getLeaderboardIntent(String leaderboardId) {
         Intent intent = new Intent("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES");
         intent.putExtra("leaderboardId", leaderboardId);
-        if (bestScores.containsKey(leaderboardId)) {
-            intent.putExtra("score", (long) bestScores.get(leaderboardId));
+        Long best = bestScores.get(leaderboardId);
+        if (best != null) {
+            intent.putExtra("score", (long) best);
         }
         return new Task<>(intent, null);
     }
