@@ -1,8 +1,8 @@
 package com.lorsavan.unityplugin;
 
 /**
- * Keys for each ad network. ScreenADUtils reads Admob_InterstitialId directly; the other loaders
- * take their ids as arguments from the caller.
+ * Keys for each ad network. ScreenADUtils uses Admob_InterstitialId until LoadGoogleScreenAD gives
+ * its own id; the other loaders take their ids as arguments from the caller.
  */
 public class AdsId {
     public final static String Admob_AppId = "YOUR_ADMOB_APP_ID";

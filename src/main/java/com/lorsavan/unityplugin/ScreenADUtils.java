@@ -45,7 +45,7 @@ public class ScreenADUtils implements LifeCycleListener
         private String googleScreenADID;
         {
             googleScreenAD = null;
-            googleScreenADID = null;
+            googleScreenADID = AdsId.Admob_InterstitialId;
         }
         /**
          * Must run on the UI thread. The ad object is created once, and each call requests a new
@@ -56,7 +56,7 @@ public class ScreenADUtils implements LifeCycleListener
             if( googleScreenAD == null )
             {
                 googleScreenAD = new InterstitialAd(UnityPlayer.currentActivity);
-                googleScreenAD.setAdUnitId(AdsId.Admob_InterstitialId);
+                googleScreenAD.setAdUnitId(googleScreenADID);
                 googleScreenAD.setAdListener(new AdListener()
                 {
                     @Override

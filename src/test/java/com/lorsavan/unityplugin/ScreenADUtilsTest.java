@@ -45,7 +45,7 @@ public class ScreenADUtilsTest {
         ads.ShowScreenAD();
         ads.ShowScreenAD();
 
-        assertEquals(2, TestSupport.shown("AdMob").size());
+        assertEquals(Arrays.asList("interstitial admob-interstitial shown", "interstitial admob-interstitial shown"), TestSupport.shown("AdMob"));
         assertEquals(0, TestSupport.shown("Vungle").size() + TestSupport.shown("Chartboost").size());
         assertEquals(Arrays.asList("HideLoaddingDialog", "HideLoaddingDialog", "HideLoaddingDialog", "HideLoaddingDialog"), TestSupport.messages());
     }
