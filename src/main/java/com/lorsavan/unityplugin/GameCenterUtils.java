@@ -13,6 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -54,8 +55,8 @@ public class GameCenterUtils implements LifeCycleListener
         return (GoogleSignIn.getLastSignedInAccount(UnityPlayer.currentActivity) != null);
     }
     /**
-     * Silent sign-in comes first. Only status code 4 falls back to the interactive sign-in intent,
-     * whose result comes back through onActivityResult. Any other failure shows a dialog.
+     * Silent sign-in comes first. Only SIGN_IN_REQUIRED falls back to the interactive sign-in
+     * intent, whose result comes back through onActivityResult. Any other failure shows a dialog.
      */
     public void loginGameCenter(){
         if (!isSignedIn()) {
@@ -68,7 +69,7 @@ public class GameCenterUtils implements LifeCycleListener
                         Games.getGamesClient(UnityPlayer.currentActivity, signedInAccount).setViewForPopups(UnityPlayer.currentActivity.getWindow().getDecorView().findViewById(android.R.id.content));
                     } else {
                         ApiException apiException = (ApiException) task.getException();
-                        if (apiException != null && 4 == apiException.getStatusCode())
+                        if (apiException != null && CommonStatusCodes.SIGN_IN_REQUIRED == apiException.getStatusCode())
                         {
                             UnityPlayer.currentActivity.startActivityForResult(mGoogleSignInClient.getSignInIntent(), RC_SIGN_IN);
                         }else {

@@ -1,5 +1,4 @@
-// Stand-in for Google Play services' ApiException: a failed call with its status code (4: sign-in
-// required).
+// Stand-in for Google Play services' ApiException: a failed call with its CommonStatusCodes status.
 package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {

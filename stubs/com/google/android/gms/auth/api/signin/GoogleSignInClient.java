@@ -6,14 +6,13 @@ import android.accounts.AccountManager;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.Task;
 
 public class GoogleSignInClient {
-    private static final int SIGN_IN_REQUIRED = 4;
-
     public Task<GoogleSignInAccount> silentSignIn() {
         GoogleSignInAccount account = GoogleSignIn.lastSignedInAccount;
-        return new Task<>(account, account != null ? null : new ApiException(SIGN_IN_REQUIRED));
+        return new Task<>(account, account != null ? null : new ApiException(CommonStatusCodes.SIGN_IN_REQUIRED));
     }
 
     public Intent getSignInIntent() {
