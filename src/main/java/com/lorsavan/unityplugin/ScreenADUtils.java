@@ -20,8 +20,6 @@ import com.vungle.warren.InitCallback;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 
-import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -185,7 +183,6 @@ public class ScreenADUtils implements LifeCycleListener
                 @Override
                 public void run()
                 {
-                    List<String> VGPlacements = Arrays.asList(vungleScreenPlacementid, vungleRewardPlacementid);
                     Vungle.init(ID, UnityPlayer.currentActivity.getApplicationContext(), new InitCallback()
                     {
                         @Override
