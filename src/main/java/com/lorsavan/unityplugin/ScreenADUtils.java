@@ -171,19 +171,19 @@ public class ScreenADUtils implements LifeCycleListener
         private String vungleRewardPlacementid = null;
         private String vungleScreenPlacementid = null;
         /**
-         * ID is the Vungle app id. Both placements load only after init succeeds. Until then
+         * AppID is the Vungle app id. Both placements load only after init succeeds. Until then
          * canPlayAd stays false, so the show methods skip Vungle.
          */
-        public void LoadVGScreenAD( final String ID, final String rplacementid, final String splacementid)
+        public void LoadVGScreenAD( final String AppID, final String rewardPlacementId, final String screenPlacementId)
         {
-            vungleRewardPlacementid = rplacementid;
-            vungleScreenPlacementid = splacementid;
+            vungleRewardPlacementid = rewardPlacementId;
+            vungleScreenPlacementid = screenPlacementId;
             UnityPlayer.currentActivity.runOnUiThread( new Runnable()
             {
                 @Override
                 public void run()
                 {
-                    Vungle.init(ID, UnityPlayer.currentActivity.getApplicationContext(), new InitCallback()
+                    Vungle.init(AppID, UnityPlayer.currentActivity.getApplicationContext(), new InitCallback()
                     {
                         @Override
                         public void onSuccess()
